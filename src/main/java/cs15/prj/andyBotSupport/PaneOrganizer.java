@@ -65,7 +65,7 @@ class PaneOrganizer {
 	 */
 	private void setUpAndyPane() {
 		//set background
-		andyPane.setStyle("-fx-background-image: url('cs15/prj/AndyBotSupport/assets/bg.jpg'); "
+		andyPane.setStyle("-fx-background-image: url('cs15/prj/andyBotSupport/assets/bg.jpg'); "
 				+ "-fx-background-position: center center; -fx-background-repeat: repeat;");
 		
 		//add maze and robot cs15 robot node
