@@ -27,8 +27,8 @@ abstract class GameNode
         Image image = new Image(url);
         node = new ImageView();
         node.setImage(image);
-        node.setFitHeight(100);
-        node.setFitWidth(100);
+        node.setFitHeight(Constants.DEFAULT_NODE_HEIGHT);
+        node.setFitWidth(Constants.DEFAULT_NODE_WIDTH);
         isChopped = false;
         // shrink and resetSize must alternate: 100 shrinks to 20 and 20 / 0.2 restores 100. Two
         // shrinks in a row give 4, which then needs two resets.
@@ -37,7 +37,7 @@ abstract class GameNode
 
     public String getImage()
     {
-        return "cs15/prj/fruitNinjaSupport/assets/square.png";
+        return Constants.DEFAULT_PATH;
     }
     /**
      * sets the coordinates of the ImageView
@@ -76,8 +76,7 @@ abstract class GameNode
         // Each call is one fixed step. Gravity adds 80 * 0.01 = 0.8 to yVelocity per call, and
         // positive y points down the screen.
         double timeStep = 0.01;
-        double gravity = 80;
-        this.yVelocity = this.yVelocity + gravity * timeStep;
+        this.yVelocity = this.yVelocity + Constants.GRAVITY * timeStep;
         double dx = xVelocity * timeStep;
         double dy = yVelocity * timeStep;
         node.setTranslateX(node.getTranslateX() + dx);
@@ -108,12 +107,12 @@ abstract class GameNode
      */
     public void chopGraphically()
     {
-        node.setOpacity(0.25);
+        node.setOpacity(Constants.CHOP_OPACITY);
         isChopped = true;
         // getRandomInRange returns values in [min, max + 1), so this gives -100 up to just under
         // 101.
-        yVelocity = this.getRandomInRange(-100,100);
-        xVelocity = ((this.getRandomInRange(-50,50)));
+        yVelocity = this.getRandomInRange(Constants.MIN_CHOP_Y_VELOCITY, Constants.MAX_CHOP_Y_VELOCITY);
+        xVelocity = this.getRandomInRange(Constants.MIN_CHOP_X_VELOCITY, Constants.MAX_CHOP_X_VELOCITY);
     }
 
     private double getRandomInRange(double min,double max)
@@ -135,8 +134,9 @@ abstract class GameNode
      */
     boolean methodForHasFallenThatTheyShouldRedoInInterface()
     {
-        // This is a fixed 600 threshold on translateY, not a measure of the pane's actual height.
-        return node.getTranslateY() > 600;
+        // This is a fixed SCENE_HEIGHT threshold on translateY, not a measure of the pane's actual
+        // height.
+        return node.getTranslateY() > Constants.SCENE_HEIGHT;
     }
     /**
      * gets the GameStatus of this projectile
