@@ -125,9 +125,9 @@ public abstract class CS15FruitNinjaGame implements FruitNinjaLayoutComponent {
 		thisIsActuallyAChoppable.setCoords(x, Constants.SCENE_HEIGHT);
 		double vx = getRandomInRange(Constants.MIN_INITIAL_X_VELOCITY, Constants.MAX_INITIAL_X_VELOCITY);
 		double vy = getRandomInRange(Constants.MIN_INITIAL_Y_VELOCITY, Constants.MAX_INITIAL_Y_VELOCITY);
-		double kappaAlphaTheta = getRandomInRange(Constants.MIN_INITIAL_ROTATION, Constants.MAX_INITIAL_ROTATION);
+		double rotation = getRandomInRange(Constants.MIN_INITIAL_ROTATION, Constants.MAX_INITIAL_ROTATION);
 		thisIsActuallyAChoppable.setInitialVelocity(vx, vy);
-		thisIsActuallyAChoppable.getNode().setRotate(kappaAlphaTheta);
+		thisIsActuallyAChoppable.getNode().setRotate(rotation);
 		addGameNode(thisIsActuallyAChoppable);
 	    }
 	}
@@ -143,7 +143,7 @@ public abstract class CS15FruitNinjaGame implements FruitNinjaLayoutComponent {
     private double getRandomInRange(double min, double max) {
 	// The result lies in [min, max + 1): the x range 20 to 650 yields [20, 651), and the y
 	// velocity pair -200, -330 yields (-329, -200].
-	return (min + (Math.random()) * (max - min + 1));
+	return min + Math.random() * (max - min + 1);
     }
 
     /**
