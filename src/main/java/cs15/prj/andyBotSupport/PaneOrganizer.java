@@ -6,7 +6,6 @@ import javafx.animation.Timeline;
 import javafx.event.ActionEvent;
 import javafx.event.EventHandler;
 import javafx.geometry.Pos;
-import javafx.scene.Node;
 import javafx.scene.layout.BorderPane;
 import javafx.scene.layout.Pane;
 import javafx.scene.layout.VBox;
@@ -83,7 +82,7 @@ class PaneOrganizer {
 		buttonPane.setStyle("-fx-background-color: rgb(75, 75,75);");
 		root.setBottom(buttonPane);
 		
-		buttonPane.getChildren().addAll(new Node[]{mazeSolver.getLabel()});
+		buttonPane.getChildren().addAll(mazeSolver.getLabel());
 		buttonPane.setAlignment(Pos.CENTER);
 	}
 	

@@ -42,7 +42,6 @@ public abstract class CS15Bomb extends GameNode {
      */
     public void explode() {
 	// Ends the game through the frame's current game, which stops its update loop.
-	CS15FruitNinjaGame theGame = CS15FruitNinjaFrame.getGame();
-	theGame.gameOver();
+	CS15FruitNinjaFrame.getGame().gameOver();
     }
 }
